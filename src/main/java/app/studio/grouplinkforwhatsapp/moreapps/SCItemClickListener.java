@@ -1,0 +1,5 @@
+package app.studio.grouplinkforwhatsapp.moreapps;
+
+public interface SCItemClickListener {
+	public void onSCItemClick(String msg);
+}
