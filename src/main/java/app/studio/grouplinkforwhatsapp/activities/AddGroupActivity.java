@@ -132,13 +132,13 @@ public class AddGroupActivity extends BaseActivity {
             public void onResponse(Call<GroupInfoResponse> call, Response<GroupInfoResponse> response) {
                 stopProgressDialog();
                 if (response.body() != null && response.body().getIsSuccess()) {
-                    LogUtils.e(TAG, "groupInfoResponseCall success ");
+                    LogUtils.logError(TAG, "groupInfoResponseCall success ");
                     Utils.showToast(thisActivity, response.body().getMessage() + "");
 
                     showAddGroupAlertDialog(response.body().getData());
 
                 } else {
-                    LogUtils.e(TAG, "groupInfoResponseCall is on null ");
+                    LogUtils.logError(TAG, "groupInfoResponseCall is on null ");
                     Utils.showToast(thisActivity, "Something went wrong, please try again later");
                 }
             }
@@ -146,7 +146,7 @@ public class AddGroupActivity extends BaseActivity {
             @Override
             public void onFailure(Call<GroupInfoResponse> call, Throwable t) {
                 stopProgressDialog();
-                LogUtils.e(TAG, "groupInfoResponseCall failure " + t);
+                LogUtils.logError(TAG, "groupInfoResponseCall failure " + t);
                 Utils.showToast(thisActivity, "Something went wrong, please try again later");
             }
         });
@@ -201,11 +201,11 @@ public class AddGroupActivity extends BaseActivity {
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 stopProgressDialog();
                 if (response.body() != null && response.body().getIsSuccess()) {
-                    LogUtils.e(TAG, "addWhatsAppGroupApiCall success ");
+                    LogUtils.logError(TAG, "addWhatsAppGroupApiCall success ");
                     Utils.showToast(thisActivity, response.body().getMessage() + "");
                     onBackPressed();
                 } else {
-                    LogUtils.e(TAG, "addWhatsAppGroupApiCall is on null ");
+                    LogUtils.logError(TAG, "addWhatsAppGroupApiCall is on null ");
                     Utils.showToast(thisActivity, "Something went wrong, please try again later");
                 }
             }
@@ -213,7 +213,7 @@ public class AddGroupActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 stopProgressDialog();
-                LogUtils.e(TAG, "addWhatsAppGroupApiCall failure " + t);
+                LogUtils.logError(TAG, "addWhatsAppGroupApiCall failure " + t);
                 Utils.showToast(thisActivity, "Something went wrong, please try again later");
             }
         });

@@ -39,9 +39,9 @@ public class DashboardActivity extends BaseActivity {
         thisActivity = this;
 
         if (Connectivity.isConnectedFast(thisActivity)) {
-            LogUtils.d("Internet Speed ", "Network speed is FAST ");
+            LogUtils.logDebug("Internet Speed ", "Network speed is FAST ");
         } else {
-            LogUtils.d("Internet Speed ", "Network speed is  SLOW");
+            LogUtils.logDebug("Internet Speed ", "Network speed is  SLOW");
         }
 
         pagerAdapter = new DashboardPagerAdapter(getSupportFragmentManager(), mTitle);

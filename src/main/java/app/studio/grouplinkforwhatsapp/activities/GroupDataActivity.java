@@ -71,20 +71,20 @@ public class GroupDataActivity extends BaseActivity {
 
         linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        rvList.setLayoutManager(new GridLayoutManager(thisActivity, 1));
+        rvList.setLayoutManager(linearLayoutManager);
 
         refreshData(false);
     }
 
     private void refreshData(boolean getNewOnes) {
-        LogUtils.debug(TAG,
+        LogUtils.logDebug(TAG,
                 "***************************** refreshItems ****************************");
 
         if (groupDataResponse != null && groupDataResponse.pagination != null) {
             if (getNewOnes && StringUtils.isValid(groupDataResponse.pagination.offset)) {
                 getDataFromServer(true);
             } else {
-                LogUtils.debug(TAG,
+                LogUtils.logDebug(TAG,
                         "refreshItems error conditions : this should not have occured");
             }
         } else {
@@ -113,7 +113,7 @@ public class GroupDataActivity extends BaseActivity {
                 stopProgressDialog();
                 if (response.body() != null && response.body().getIsSuccess()) {
 
-                    LogUtils.error(TAG, "groupDataResponseCall success ");
+                    LogUtils.logError(TAG, "groupDataResponseCall success ");
 
                     if (getNew) {
 
@@ -140,7 +140,7 @@ public class GroupDataActivity extends BaseActivity {
                     }
 
                 } else {
-                    LogUtils.error(TAG, "groupDataResponseCall is on null ");
+                    LogUtils.logError(TAG, "groupDataResponseCall is on null ");
                     if (getNew) {
                         Utils.showToast(thisActivity,
                                 "No more data available");
@@ -155,7 +155,7 @@ public class GroupDataActivity extends BaseActivity {
             @Override
             public void onFailure(Call<GroupDataResponse> call, Throwable t) {
                 stopProgressDialog();
-                LogUtils.error(TAG, "groupDataResponseCall failure  " + t);
+                LogUtils.logError(TAG, "groupDataResponseCall failure  " + t);
                 Utils.showToast(thisActivity, "Something went wrong please try again later");
             }
         });

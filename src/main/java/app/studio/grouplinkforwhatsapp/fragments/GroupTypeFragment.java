@@ -121,19 +121,19 @@ public class GroupTypeFragment extends BaseFragment {
         public void onResponse(Call<GroupDataResponse> call, Response<GroupDataResponse> response) {
             stopProgressDialog();
             if (response.body() != null && response.body().getIsSuccess()) {
-                LogUtils.error(TAG, "getWhatsAppGroupTypeCall success ");
+                LogUtils.logError(TAG, "getWhatsAppGroupTypeCall success ");
                 groupDatList = new ArrayList<>();
                 groupDatList.addAll(response.body().getData());
                 setGridViewAdapter();
             } else {
-                LogUtils.error(TAG, "getWhatsAppGroupTypeCall is on null ");
+                LogUtils.logError(TAG, "getWhatsAppGroupTypeCall is on null ");
             }
         }
 
         @Override
         public void onFailure(Call<GroupDataResponse> call, Throwable t) {
             stopProgressDialog();
-            LogUtils.error(TAG, "getWhatsAppGroupTypeCall failure " + t);
+            LogUtils.logError(TAG, "getWhatsAppGroupTypeCall failure " + t);
             Utils.showToast(thisActivity, "Something went wrong");
         }
     }
@@ -202,7 +202,7 @@ public class GroupTypeFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         if (resultCode == Activity.RESULT_OK) {
-            LogUtils.debug("TAG", "The interstitial wasn't loaded yet.");
+            LogUtils.logDebug("TAG", "The interstitial wasn't loaded yet.");
         }
 
     }

@@ -80,7 +80,7 @@ public class ListFragment extends BaseFragment {
 
         linearLayoutManager = new LinearLayoutManager(thisActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        rvList.setLayoutManager(new GridLayoutManager(thisActivity, 1));
+        rvList.setLayoutManager(linearLayoutManager);
         swipeToRefresh.setOnRefreshListener(new RefreshListener());
         refreshData(false);
 
@@ -98,14 +98,14 @@ public class ListFragment extends BaseFragment {
     }
 
     private void refreshData(boolean getNewOnes) {
-        LogUtils.debug(TAG,
+        LogUtils.logDebug(TAG,
                 "***************************** refreshItems ****************************");
 
         if (groupDataResponse != null && groupDataResponse.pagination != null) {
             if (getNewOnes && StringUtils.isValid(groupDataResponse.pagination.offset)) {
                 getDataFromServer(true);
             } else {
-                LogUtils.debug(TAG,
+                LogUtils.logDebug(TAG,
                         "refreshItems error conditions : this should not have occured");
             }
         } else {
@@ -138,7 +138,7 @@ public class ListFragment extends BaseFragment {
                     if (scrollingCounter > 2) {
                         scrollingCounter = 0;
                     }
-                    LogUtils.error(TAG, "groupDataResponseCall success ");
+                    LogUtils.logError(TAG, "groupDataResponseCall success ");
 
 
                     if (getNew) {
@@ -166,7 +166,7 @@ public class ListFragment extends BaseFragment {
                     }
 
                 } else {
-                    LogUtils.error(TAG, "groupDataResponseCall is on null ");
+                    LogUtils.logError(TAG, "groupDataResponseCall is on null ");
                     if (getNew) {
                         Utils.showToast(thisActivity,
                                 "No more data available");
@@ -182,7 +182,7 @@ public class ListFragment extends BaseFragment {
                 stopProgressDialog();
                 stopSwipeToRefresh();
 
-                LogUtils.error(TAG, "groupDataResponseCall failure  " + t);
+                LogUtils.logError(TAG, "groupDataResponseCall failure  " + t);
                 Utils.showToast(thisActivity, "Something went wrong please try again later");
             }
         });

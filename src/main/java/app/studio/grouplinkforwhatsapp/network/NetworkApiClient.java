@@ -26,7 +26,7 @@ public class NetworkApiClient {
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient httpClient = new OkHttpClient.Builder().addInterceptor(httpLoggingInterceptor).build();
         return new Retrofit.Builder()
-                .baseUrl(HttpContants.BASE_URL_PRODUCTION)
+                .baseUrl(System.getProperty("group.api.url", HttpContants.BASE_URL_PRODUCTION))
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
