@@ -1,6 +1,9 @@
 package app.studio.grouplinkforwhatsapp;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import app.studio.grouplinkforwhatsapp.activities.DashboardActivity;
 
 import app.studio.grouplinkforwhatsapp.network.NetworkApiClient;
 
@@ -12,6 +15,7 @@ import groupservice.GroupService;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
@@ -69,6 +73,17 @@ public abstract class ServiceTestBase {
 
     protected void addGroup(int type, String name) throws IOException {
         assertTrue(NetworkApiClient.addWhatsAppGroup(String.valueOf(type), link(name)).execute().body().getIsSuccess());
+    }
+
+    /** Starts the launcher activity and answers its tab of the given type. */
+    protected static <T extends Fragment> T launchTab(Class<T> type) {
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
     }
 
     /** Runs the main looper, where the service's answers come back, until the condition holds. */

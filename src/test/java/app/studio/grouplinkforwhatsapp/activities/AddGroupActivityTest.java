@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import app.studio.grouplinkforwhatsapp.R;
@@ -28,13 +27,9 @@ public class AddGroupActivityTest extends ServiceTestBase {
 
     // opened as its user opens it: the "Add group" button of the Group Type tab
     AddGroupActivity open() {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof GroupTypeFragment) {
-                fragment.getView().findViewById(R.id.btn_add_group).performClick();
-            }
-        }
-        Intent intent = shadowOf(dashboard).getNextStartedActivity();
+        GroupTypeFragment types = launchTab(GroupTypeFragment.class);
+        types.getView().findViewById(R.id.btn_add_group).performClick();
+        Intent intent = shadowOf(types.getActivity()).getNextStartedActivity();
         return Robolectric.buildActivity(AddGroupActivity.class, intent).setup().get();
     }
 

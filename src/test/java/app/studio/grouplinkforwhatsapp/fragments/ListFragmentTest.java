@@ -1,16 +1,13 @@
 package app.studio.grouplinkforwhatsapp.fragments;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.TextView;
 
 import app.studio.grouplinkforwhatsapp.R;
 import app.studio.grouplinkforwhatsapp.ServiceTestBase;
-import app.studio.grouplinkforwhatsapp.activities.DashboardActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -20,18 +17,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ListFragmentTest extends ServiceTestBase {
 
-    DashboardActivity activity;
-
     ListFragment launch() throws InterruptedException {
-        activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ListFragment) {
-                final ListFragment list = (ListFragment) fragment;
-                await(() -> list.latestGroupAdapter != null || ShadowToast.shownToastCount() > 0);
-                return list;
-            }
-        }
-        throw new AssertionError("no ListFragment");
+        ListFragment list = launchTab(ListFragment.class);
+        await(() -> list.latestGroupAdapter != null || ShadowToast.shownToastCount() > 0);
+        return list;
     }
 
     String row(ListFragment list, int position, int id) {
@@ -82,7 +71,7 @@ public class ListFragmentTest extends ServiceTestBase {
 
         list.rvList.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = shadowOf(list.getActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(link("Cricket"), intent.getDataString());
     }
