@@ -135,7 +135,9 @@ public class AddGroupActivity extends BaseActivity {
                     LogUtils.logError(TAG, "groupInfoResponseCall success ");
                     Utils.showToast(thisActivity, response.body().getMessage() + "");
 
-                    showAddGroupAlertDialog(response.body().getData());
+                    if (!thisActivity.isFinishing()) {
+                        showAddGroupAlertDialog(response.body().getData());
+                    }
 
                 } else {
                     LogUtils.logError(TAG, "groupInfoResponseCall is on null ");

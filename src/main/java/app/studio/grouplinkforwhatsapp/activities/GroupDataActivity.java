@@ -63,8 +63,9 @@ public class GroupDataActivity extends BaseActivity {
         title = getIntent().getExtras().getString("name");
 
         if (!StringUtils.isValid(title)) {
-            setActionBarWithBackButton("Groups");
+            title = "Groups";
         }
+        setActionBarWithBackButton(title);
 
         TAG = "GroupDataActivity";
         thisActivity = GroupDataActivity.this;
@@ -121,6 +122,8 @@ public class GroupDataActivity extends BaseActivity {
                             groupDataResponse.pagination.offset = response.body()
                                     .pagination.offset;
 
+                        } else {
+                            groupDataResponse.pagination.offset = null;
                         }
 
                         if (response.body().getData().size() > 0) {

@@ -147,6 +147,8 @@ public class ListFragment extends BaseFragment {
                             groupDataResponse.pagination.offset = response.body()
                                     .pagination.offset;
 
+                        } else {
+                            groupDataResponse.pagination.offset = null;
                         }
 
                         if (response.body().getData().size() > 0) {
@@ -220,6 +222,7 @@ public class ListFragment extends BaseFragment {
         };
         rvList.setAdapter(latestGroupAdapter);
 
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(latestGroupAdapter.scrollListener);//Scroll listener
     }
 

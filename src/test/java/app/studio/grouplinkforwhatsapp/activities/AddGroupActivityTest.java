@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,18 @@ public class AddGroupActivityTest extends ServiceTestBase {
         List<GroupData> sports = NetworkApiClient.getGroupData("16", null).execute().body().getData();
         assertEquals("Cricket", sports.get(0).getGroupName());
         assertEquals(link("Cricket"), sports.get(0).getGroupUrl());
+    }
+
+    @Test
+    public void noPreviewAfterTheScreenIsLeft() throws Exception {
+        AddGroupActivity activity = open();
+        activity.etGroupLink.setText(link("Cricket"));
+        activity.btnAddGroup.performClick();
+        activity.finish();
+        await(() -> ShadowToast.showedToast("Group found"));
+
+        assertTrue(ShadowToast.showedToast("Group found"));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_group_name));
     }
 
     @Test

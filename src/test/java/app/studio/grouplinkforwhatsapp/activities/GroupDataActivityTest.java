@@ -1,6 +1,7 @@
 package app.studio.grouplinkforwhatsapp.activities;
 
 import android.content.Intent;
+import android.support.v7.app.ActionBar;
 import android.widget.TextView;
 
 import app.studio.grouplinkforwhatsapp.R;
@@ -30,6 +31,8 @@ public class GroupDataActivityTest extends ServiceTestBase {
         final GroupDataActivity activity = open("16", "Sports");
         await(() -> activity.groupDateAdapter != null && activity.rvList.findViewHolderForAdapterPosition(1) != null);
 
+        assertEquals("Sports", activity.getSupportActionBar().getTitle());
+        assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         assertEquals(2, activity.groupDateAdapter.getItemCount());
         assertEquals("Football", ((TextView) activity.rvList.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_group_name)).getText().toString());

@@ -65,6 +65,23 @@ public class ListFragmentTest extends ServiceTestBase {
     }
 
     @Test
+    public void afterARefreshTheNextPageLoadsOnce() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            addGroup(i, "Group" + i);
+        }
+        final ListFragment list = launch();
+        final Object first = list.latestGroupAdapter;
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(list.swipeToRefresh, "mListener")).onRefresh();
+        await(() -> list.latestGroupAdapter != first);
+
+        list.rvList.scrollToPosition(9);
+        await(() -> list.latestGroupAdapter.getItemCount() >= 12);
+        list.rvList.scrollToPosition(11);
+        await(() -> ShadowToast.showedToast("No more data available"));
+        assertEquals(12, list.latestGroupAdapter.getItemCount());
+    }
+
+    @Test
     public void tappingARowOpensItsLink() throws Exception {
         addGroup(16, "Cricket");
         ListFragment list = launch();
