@@ -26,7 +26,7 @@ public class GroupTypeAdapter extends RecyclerView.Adapter<GroupTypeAdapter.View
         this.groupDataList = groupDataList;
     }
 
-    public void onItemLick(GroupData groupData, int position) {
+    public void onItemClick(GroupData groupData, int position) {
         LogUtils.logDebug("GroupTypeAdapter", "clicked " + groupData.getGroupName());
     }
 
@@ -47,7 +47,7 @@ public class GroupTypeAdapter extends RecyclerView.Adapter<GroupTypeAdapter.View
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemLick(groupData, position);
+                onItemClick(groupData, position);
             }
         });
     }

@@ -51,7 +51,7 @@ public abstract class LatestGroupAdapter extends RecyclerView.Adapter<LatestGrou
         requestedCount = getItemCount();
     }
 
-    public void onItemLick(GroupData groupData, int position) {
+    public void onItemClick(GroupData groupData, int position) {
         LogUtils.logDebug("LatestGroupAdapter", "clicked " + groupData.getGroupName());
     }
 
@@ -74,7 +74,7 @@ public abstract class LatestGroupAdapter extends RecyclerView.Adapter<LatestGrou
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemLick(groupData, position);
+                onItemClick(groupData, position);
             }
         });
     }

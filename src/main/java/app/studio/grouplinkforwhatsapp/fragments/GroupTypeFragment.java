@@ -141,8 +141,8 @@ public class GroupTypeFragment extends BaseFragment {
     private void setGridViewAdapter() {
         groupTypeAdapter = new GroupTypeAdapter(thisActivity, groupDatList) {
             @Override
-            public void onItemLick(GroupData groupData, int position) {
-                super.onItemLick(groupData, position);
+            public void onItemClick(GroupData groupData, int position) {
+                super.onItemClick(groupData, position);
                 Intent intent = new Intent(thisActivity, GroupDataActivity.class);
                 intent.putExtra("id", groupData.getId());
                 intent.putExtra("name", groupData.getGroupName());

@@ -206,8 +206,8 @@ public class ListFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemLick(GroupData groupData, int position) {
-                super.onItemLick(groupData, position);
+            public void onItemClick(GroupData groupData, int position) {
+                super.onItemClick(groupData, position);
 
                 if (Utils.getGroupCounter(thisActivity) > 0) {
                     String url = groupData.getGroupUrl();
