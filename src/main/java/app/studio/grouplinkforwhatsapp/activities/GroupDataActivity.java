@@ -36,7 +36,7 @@ public class GroupDataActivity extends BaseActivity {
 
     @BindView(R.id.rv_list)
     RecyclerView rvList;
-    LatestGroupAdapter groupDateAdapter;
+    LatestGroupAdapter groupDataAdapter;
 
     LinearLayoutManager linearLayoutManager;
 
@@ -129,7 +129,7 @@ public class GroupDataActivity extends BaseActivity {
                         if (response.body().getData().size() > 0) {
 
                             for (GroupData groupData : response.body().getData()) {
-                                groupDateAdapter.addItem(groupData);
+                                groupDataAdapter.addItem(groupData);
                             }
                         }
                     } else {
@@ -168,7 +168,7 @@ public class GroupDataActivity extends BaseActivity {
     //Set Data in Adapter.
     private void setAdapter() {
 
-        groupDateAdapter = new LatestGroupAdapter(thisActivity, groupDataList) {
+        groupDataAdapter = new LatestGroupAdapter(thisActivity, groupDataList) {
             @Override
             protected int getLastVisibleItemPosition() {
                 return linearLayoutManager.findLastVisibleItemPosition();
@@ -195,8 +195,8 @@ public class GroupDataActivity extends BaseActivity {
                 }
             }
         };
-        rvList.setAdapter(groupDateAdapter);
-        rvList.addOnScrollListener(groupDateAdapter.scrollListener); //scroll listener
+        rvList.setAdapter(groupDataAdapter);
+        rvList.addOnScrollListener(groupDataAdapter.scrollListener); //scroll listener
     }
 
     @Override

@@ -42,9 +42,9 @@ public class GroupTypeFragment extends BaseFragment {
 
     @BindView(R.id.rv_list)
     RecyclerView rvList;
-    ArrayList<GroupData> groupDatList = new ArrayList<>();
+    ArrayList<GroupData> groupDataList = new ArrayList<>();
     GroupTypeAdapter groupTypeAdapter;
-    GridLayoutManager gidmanager;
+    GridLayoutManager gridLayoutManager;
     String id = "1";
 
     @BindView(R.id.rl_image)
@@ -122,8 +122,8 @@ public class GroupTypeFragment extends BaseFragment {
             stopProgressDialog();
             if (response.body() != null && response.body().getIsSuccess()) {
                 LogUtils.logError(TAG, "getWhatsAppGroupTypeCall success ");
-                groupDatList = new ArrayList<>();
-                groupDatList.addAll(response.body().getData());
+                groupDataList = new ArrayList<>();
+                groupDataList.addAll(response.body().getData());
                 setGridViewAdapter();
             } else {
                 LogUtils.logError(TAG, "getWhatsAppGroupTypeCall is on null ");
@@ -139,7 +139,7 @@ public class GroupTypeFragment extends BaseFragment {
     }
 
     private void setGridViewAdapter() {
-        groupTypeAdapter = new GroupTypeAdapter(thisActivity, groupDatList) {
+        groupTypeAdapter = new GroupTypeAdapter(thisActivity, groupDataList) {
             @Override
             public void onItemClick(GroupData groupData, int position) {
                 super.onItemClick(groupData, position);

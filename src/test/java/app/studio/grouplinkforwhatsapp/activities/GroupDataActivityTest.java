@@ -29,11 +29,11 @@ public class GroupDataActivityTest extends ServiceTestBase {
         addGroup(11, "Jokes");
         addGroup(16, "Football");
         final GroupDataActivity activity = open("16", "Sports");
-        await(() -> activity.groupDateAdapter != null && activity.rvList.findViewHolderForAdapterPosition(1) != null);
+        await(() -> activity.groupDataAdapter != null && activity.rvList.findViewHolderForAdapterPosition(1) != null);
 
         assertEquals("Sports", activity.getSupportActionBar().getTitle());
         assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
-        assertEquals(2, activity.groupDateAdapter.getItemCount());
+        assertEquals(2, activity.groupDataAdapter.getItemCount());
         assertEquals("Football", ((TextView) activity.rvList.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_group_name)).getText().toString());
         assertEquals("Cricket", ((TextView) activity.rvList.findViewHolderForAdapterPosition(1).itemView
