@@ -82,7 +82,7 @@ public class AddGroupActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_add_group);
-        LoadFBInterestial();
+        loadFBInterstitial();
 
         ButterKnife.bind(this);
         actionBar = getSupportActionBar();
@@ -99,7 +99,7 @@ public class AddGroupActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String url = etGroupLink.getText().toString().trim();
-                showFBInterestial();
+                showFBInterstitial();
 
                 if (URLUtil.isValidUrl(url)) {
                     callGroupLinkDataApi();
@@ -240,7 +240,7 @@ public class AddGroupActivity extends BaseActivity {
 
     InterstitialAd interstitialAd;
 
-    private void LoadFBInterestial() {
+    private void loadFBInterstitial() {
 
         // Instantiate an InterstitialAd object.
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_fb));
@@ -280,11 +280,11 @@ public class AddGroupActivity extends BaseActivity {
         interstitialAd.loadAd();
     }
 
-    private void showFBInterestial() {
+    private void showFBInterstitial() {
 
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             interstitialAd.show();
-            LoadFBInterestial();
+            loadFBInterstitial();
         }
 
     }

@@ -75,7 +75,7 @@ public class BaseActivity extends AppCompatActivity implements Request {
     }
 
     @TargetApi(23)
-    public void requestForAccountsPersmission() {
+    public void requestForAccountsPermission() {
         requestPermissions(new String[]{Manifest.permission.GET_ACCOUNTS}, REQUEST_GET_ACCOUNTS);
     }
 

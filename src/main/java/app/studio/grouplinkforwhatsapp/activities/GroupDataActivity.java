@@ -48,8 +48,8 @@ public class GroupDataActivity extends BaseActivity {
     MenuItem menuItem;
 
     private Handler handler = new Handler();
-    private Runnable runnable = new VideoAddRunnable();
-    long videoAddMinutes = 60000;
+    private Runnable runnable = new VideoAdRunnable();
+    long videoAdMinutes = 60000;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -203,7 +203,7 @@ public class GroupDataActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        handler.postDelayed(runnable, videoAddMinutes);
+        handler.postDelayed(runnable, videoAdMinutes);
 
         groupCounter = Utils.getGroupCounter(thisActivity);
     }
@@ -216,13 +216,13 @@ public class GroupDataActivity extends BaseActivity {
         super.onPause();
     }
 
-    //Reschedules itself every videoAddMinutes
-    class VideoAddRunnable implements Runnable {
+    //Reschedules itself every videoAdMinutes
+    class VideoAdRunnable implements Runnable {
 
         @Override
         public void run() {
 
-            handler.postDelayed(this, videoAddMinutes);
+            handler.postDelayed(this, videoAdMinutes);
 
         }
     }
@@ -244,10 +244,10 @@ public class GroupDataActivity extends BaseActivity {
 
 
     //schedule the video ad runnable when the connection is fast
-    public void startVideoAddThread() {
+    public void startVideoAdThread() {
         if (Connectivity.isConnectedFast(thisActivity)) {
             try {
-                handler.postDelayed(runnable, videoAddMinutes);
+                handler.postDelayed(runnable, videoAdMinutes);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -104,7 +104,7 @@ public class GroupTypeFragment extends BaseFragment {
 
             startActivityForResult(new Intent(thisActivity, AddGroupActivity.class), ACTIVITY_RESULT_CODE);
             Utils.openActivityAnimation(thisActivity);
-            ShowGoogleInterstitial();
+            showGoogleInterstitial();
         }
     }
 
@@ -147,7 +147,7 @@ public class GroupTypeFragment extends BaseFragment {
                 intent.putExtra("id", groupData.getId());
                 intent.putExtra("name", groupData.getGroupName());
                 startActivityForResult(intent, ACTIVITY_RESULT_CODE);
-                ShowGoogleInterstitial();
+                showGoogleInterstitial();
                 Utils.openActivityAnimation(thisActivity);
             }
         };
@@ -192,7 +192,7 @@ public class GroupTypeFragment extends BaseFragment {
         mInterstitialAdMob.loadAd(adRequest);
     }
 
-    private void ShowGoogleInterstitial() {
+    private void showGoogleInterstitial() {
         if (mInterstitialAdMob != null && mInterstitialAdMob.isLoaded()) {
             mInterstitialAdMob.show();
         }

@@ -52,10 +52,10 @@ public class ListFragment extends BaseFragment {
 
     private Handler handler = new Handler();
     String id = "1";
-    private Runnable runnable = new VideoAddRunnable();
+    private Runnable runnable = new VideoAdRunnable();
     int scrollingCounter = 1;
 
-    long videoAddMinutes = 60000;
+    long videoAdMinutes = 60000;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public class ListFragment extends BaseFragment {
 
         TAG = "ListFragment";
 
-        startVideoAddThread();
+        startVideoAdThread();
 
         linearLayoutManager = new LinearLayoutManager(thisActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -228,11 +228,11 @@ public class ListFragment extends BaseFragment {
 
 
     //schedule the video ad runnable when the connection is fast
-    public void startVideoAddThread() {
+    public void startVideoAdThread() {
         if (Connectivity.isConnectedFast(thisActivity)) {
 
             try {
-                handler.postDelayed(runnable, videoAddMinutes);
+                handler.postDelayed(runnable, videoAdMinutes);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -250,7 +250,7 @@ public class ListFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        handler.postDelayed(runnable, videoAddMinutes);
+        handler.postDelayed(runnable, videoAdMinutes);
 
         groupCounter = Utils.getGroupCounter(thisActivity);
 
@@ -264,13 +264,13 @@ public class ListFragment extends BaseFragment {
         super.onPause();
     }
 
-    //Reschedules itself every videoAddMinutes
-    class VideoAddRunnable implements Runnable {
+    //Reschedules itself every videoAdMinutes
+    class VideoAdRunnable implements Runnable {
 
         @Override
         public void run() {
 
-            handler.postDelayed(this, videoAddMinutes);
+            handler.postDelayed(this, videoAdMinutes);
 
         }
     }
